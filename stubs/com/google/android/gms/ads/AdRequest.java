@@ -1,0 +1,10 @@
+// Stand-in for the AdMob SDK, which no registry here serves: it loads nothing. See README.md.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}

@@ -1,0 +1,37 @@
+// Stand-in for AndEngine (GLES2 branch), which no registry here serves: see README.md and ENGINE.md.
+package org.andengine.engine.handler.timer;
+
+import org.andengine.engine.handler.IUpdateHandler;
+
+/**
+ * Calls back once, on the update in which its time has passed.
+ */
+public class TimerHandler implements IUpdateHandler {
+	private final float mTimerSeconds;
+	private final ITimerCallback mTimerCallback;
+	private float mTimerSecondsElapsed;
+	private boolean mTimerCallbackTriggered;
+
+	public TimerHandler(final float pTimerSeconds, final ITimerCallback pTimerCallback) {
+		this.mTimerSeconds = pTimerSeconds;
+		this.mTimerCallback = pTimerCallback;
+	}
+
+	@Override
+	public void onUpdate(final float pSecondsElapsed) {
+		if (this.mTimerCallbackTriggered) {
+			return;
+		}
+		this.mTimerSecondsElapsed += pSecondsElapsed;
+		if (this.mTimerSecondsElapsed >= this.mTimerSeconds) {
+			this.mTimerCallbackTriggered = true;
+			this.mTimerCallback.onTimePassed(this);
+		}
+	}
+
+	@Override
+	public void reset() {
+		this.mTimerCallbackTriggered = false;
+		this.mTimerSecondsElapsed = 0;
+	}
+}

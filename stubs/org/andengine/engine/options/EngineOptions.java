@@ -1,0 +1,17 @@
+// Stand-in for AndEngine (GLES2 branch), which no registry here serves: see README.md and ENGINE.md.
+package org.andengine.engine.options;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.options.resolutionpolicy.IResolutionPolicy;
+
+public class EngineOptions {
+	private final Camera mCamera;
+
+	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final IResolutionPolicy pResolutionPolicy, final Camera pCamera) {
+		this.mCamera = pCamera;
+	}
+
+	public Camera getCamera() {
+		return this.mCamera;
+	}
+}
