@@ -24,11 +24,11 @@ public class StartTest {
 		assertTrue(player.scene() instanceof SplashScene);
 		assertTrue(SoundClass.getInstance().theme_music.isPlaying());
 
-		player.wait(3.9f);
+		player.waitSeconds(3.9f);
 		show(player, 3.9f);
 		assertTrue(player.scene() instanceof SplashScene);
 
-		player.wait(0.2f);
+		player.waitSeconds(0.2f);
 		show(player, 4.1f);
 		assertTrue(player.scene() instanceof MenuScene);
 		assertEquals(player.scene(), SceneManager.getInstance().getCurrentScene());

@@ -23,7 +23,7 @@ public class Player {
 		return activity.getEngine().getScene();
 	}
 
-	public void wait(float seconds) {
+	public void waitSeconds(float seconds) {
 		for (int tick = 0; tick < Math.round(seconds / TICK); tick++) {
 			activity.getEngine().onUpdate(Math.round(TICK * 1e9));
 		}
@@ -37,7 +37,7 @@ public class Player {
 		Scene scene = scene();
 		scene.onSceneTouchEvent(TouchEvent.obtain(x, y, TouchEvent.ACTION_DOWN, 0, null));
 		scene.onSceneTouchEvent(TouchEvent.obtain(x, y, TouchEvent.ACTION_UP, 0, null));
-		wait(TICK);
+		waitSeconds(TICK);
 	}
 
 	/** Moves the finger in 5 px steps, a tick apart, and lifts it. */
@@ -48,7 +48,7 @@ public class Player {
 		for (int step = 1; step <= steps; step++) {
 			scene.onSceneTouchEvent(TouchEvent.obtain(fromX + (toX - fromX) * step / steps,
 					fromY + (toY - fromY) * step / steps, TouchEvent.ACTION_MOVE, 0, null));
-			wait(TICK);
+			waitSeconds(TICK);
 		}
 		scene.onSceneTouchEvent(TouchEvent.obtain(toX, toY, TouchEvent.ACTION_UP, 0, null));
 	}
