@@ -155,7 +155,8 @@ public class MenuScene extends Scene {
             registerTouchArea(sound_on);
             }
             else{
-            sound_off.setVisible(true);
+            sound_off.setScale(1);
+            sound_on.setScale(0);
             registerTouchArea(sound_off);
             }	
 	    }
