@@ -1,8 +1,6 @@
 // Stand-in for AndEngine (GLES2 branch), which no registry here serves: see README.md and ENGINE.md.
 package org.andengine.ui;
 
-import java.io.IOException;
-
 import org.andengine.engine.Engine;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
@@ -12,11 +10,11 @@ public interface IGameInterface {
 
 	Engine onCreateEngine(EngineOptions pEngineOptions);
 
-	void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback) throws IOException;
+	void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback);
 
-	void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback) throws IOException;
+	void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback);
 
-	void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) throws IOException;
+	void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback);
 
 	interface OnCreateResourcesCallback {
 		void onCreateResourcesFinished();

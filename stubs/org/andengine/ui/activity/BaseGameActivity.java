@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import java.io.IOException;
-
 import org.andengine.engine.Engine;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
@@ -23,25 +21,7 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 	protected void onCreate(final Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
 		this.mEngine = this.onCreateEngine(this.onCreateEngineOptions());
-		try {
-			this.onCreateResources(() -> this.onCreateResourcesFinished());
-		} catch (final IOException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
-	private void onCreateResourcesFinished() {
-		try {
-			this.onCreateScene(pScene -> {
-				try {
-					this.onPopulateScene(pScene, () -> this.mEngine.setScene(pScene));
-				} catch (final IOException e) {
-					throw new IllegalStateException(e);
-				}
-			});
-		} catch (final IOException e) {
-			throw new IllegalStateException(e);
-		}
+		this.onCreateResources(() -> this.onCreateScene(pScene -> this.onPopulateScene(pScene, () -> this.mEngine.setScene(pScene))));
 	}
 
 	@Override

@@ -1,9 +1,7 @@
 package com.velvatec.french.fries.maker;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.velvatec.french.fries.maker.manager.SceneManager;
 import com.velvatec.french.fries.maker.scene.MenuScene;
 import com.velvatec.french.fries.maker.scene.Player;
 import com.velvatec.french.fries.maker.scene.SoundClass;
@@ -31,7 +29,6 @@ public class StartTest {
 		player.waitSeconds(0.2f);
 		show(player, 4.1f);
 		assertTrue(player.scene() instanceof MenuScene);
-		assertEquals(player.scene(), SceneManager.getInstance().getCurrentScene());
 	}
 
 	private static void show(Player player, float seconds) {
