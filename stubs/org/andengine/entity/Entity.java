@@ -59,10 +59,6 @@ public class Entity implements IEntity {
 		this.mScale = pScale;
 	}
 
-	public float getRotation() {
-		return this.mRotation;
-	}
-
 	@Override
 	public void setRotation(final float pRotation) {
 		this.mRotation = pRotation;
