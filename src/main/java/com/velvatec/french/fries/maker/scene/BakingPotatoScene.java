@@ -114,6 +114,8 @@ public class BakingPotatoScene extends Scene{
 					setPosition(pSceneTouchEvent.getX()-getWidth()/2, pSceneTouchEvent.getY()-getHeight()/2);
 					if(bowl.collidesWith(transparentImg))
 					{
+						// Unregistering stops further move events from restarting the frying.
+						unregisterTouchArea(bowl);
 						bubbles_AnimatedSprite.setVisible(true);
 						bubbles_AnimatedSprite.animate(new long[]{200, 200}, new int[]{24, 25});
 						chips_AnimatedSprite.setVisible(true);

@@ -108,7 +108,7 @@ public class PlayTest {
 		assertEquals(1, fry.oil.getAlpha(), 0);
 		assertEquals(0, fry.bowl.getX(), 0);
 
-		player.drag(112, 376, 470, 376);
+		player.drag(112, 376, 600, 376);
 		AnimatedSprite bubbles = Player.field(fry, "bubbles_AnimatedSprite");
 		assertTrue(bubbles.isVisible());
 		assertTrue(fry.chips_AnimatedSprite.isVisible());
@@ -117,7 +117,8 @@ public class PlayTest {
 		player.waitSeconds(4.6f);
 		assertFalse(bubbles.isVisible());
 		assertTrue(fry.potato_chips_2.isVisible());
-		player.waitSeconds(1.1f);
+		// Dragging on across the strip starts the frying once, so the plate lands 1 s after it.
+		player.waitSeconds(0.6f);
 		assertEquals(0, fry.plate.getX(), 0);
 		assertEquals(20, fry.spoon.getX(), 0);
 
