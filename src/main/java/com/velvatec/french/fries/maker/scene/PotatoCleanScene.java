@@ -128,7 +128,10 @@ public class PotatoCleanScene extends Scene
 						// Removed so a further drag cannot start a second wash.
 						PotatoCleanScene.this.unregisterTouchArea(dirty_potato);
 						dirty_potato.setPosition(450,330);
-						SoundClass.getInstance().waterSound.play();
+						if(ResourceManager.getInstance().activity.getSharedPreferences().getInt("soundInfo", 0) != 1)
+						{
+							SoundClass.getInstance().waterSound.play();
+						}
 						sink.animate(new long[]{100, 100}, new int[]{6,7});
 						// Jiggle in the sink: 500 to 530 and back, 0.2 s each way, looping until
 						// finish clears it.

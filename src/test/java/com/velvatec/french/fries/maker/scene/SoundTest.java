@@ -55,6 +55,9 @@ public class SoundTest {
 		assertEquals(1, menu.sound_off.getScaleX(), 0);
 		player.tap(400, 260);
 		assertFalse(sounds.next_sound.isPlaying());
+		player.waitSeconds(0.6f);
+		player.drag(95, 360, 610, 320);
+		assertFalse(sounds.waterSound.isPlaying());
 		SceneManager.getInstance().creatBakingPotato();
 		player.tap(498, 424);
 		assertFalse(sounds.fireSound.isPlaying());
