@@ -724,8 +724,9 @@ public class DecoratingScene extends Scene {
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionDown()){
-					// The drink becomes draggable only after one is picked. It is registered again
-					// on every pick.
+					// The drink becomes draggable only after one is picked. Unregistering first keeps
+					// it registered once, however many picks, so the next arrow's unregister frees it.
+					unregisterTouchArea(drink_AnimatedSprite);
 					registerTouchArea(drink_AnimatedSprite);
 					drink_AnimatedSprite.setVisible(true);
 					drink_AnimatedSprite.animate(new long[] { 10 },new int[] { 12 });
@@ -751,6 +752,7 @@ public class DecoratingScene extends Scene {
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionDown()){
+					unregisterTouchArea(drink_AnimatedSprite);
 					registerTouchArea(drink_AnimatedSprite);
 					drink_AnimatedSprite.setVisible(true);
 					drink_AnimatedSprite.animate(new long[] { 10 },new int[] { 13});
@@ -774,6 +776,7 @@ public class DecoratingScene extends Scene {
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionDown()){
+					unregisterTouchArea(drink_AnimatedSprite);
 					registerTouchArea(drink_AnimatedSprite);
 					drink_AnimatedSprite.setVisible(true);
 					drink_AnimatedSprite.animate(new long[] { 10 },new int[] { 14});
@@ -797,6 +800,7 @@ public class DecoratingScene extends Scene {
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionDown()){
+					unregisterTouchArea(drink_AnimatedSprite);
 					registerTouchArea(drink_AnimatedSprite);
 					drink_AnimatedSprite.setVisible(true);
 					drink_AnimatedSprite.animate(new long[] { 10 },new int[] { 15});
@@ -1018,7 +1022,7 @@ public class DecoratingScene extends Scene {
 
 	/**
 	 * Saves a screenshot as EatingFolder/image_to_eat.png. Only on success does it hide the chips
-	 * and sauce and call show_eating_xml.
+	 * and sauce and call show_eating_xml; on failure the four buttons come back.
 	 */
 	public void capture_image_Eating()
 	{
@@ -1061,6 +1065,12 @@ public class DecoratingScene extends Scene {
 				public void onScreenCaptureFailed(String filePath, Exception pException) {
 
 					ResourceManager.getInstance().activity.toastOnUIThread("Image not capture");
+					// The buttons come back where they slid in, so the eat tap can be tried again.
+					registerTouchArea(eating_btn);
+					eating_btn.setPosition(30, 50);
+					mail_btn.setPosition(30, 150);
+					save_btn.setPosition(30, 250);
+					more_btn.setPosition(30, 350);
 				}
 			});
 	}

@@ -17,7 +17,7 @@ public class SplashScene extends Scene {
 	private static SplashScene instance;
 	
 	public SplashScene() {
-
+		instance = this;
 	}
 
 	public static SplashScene getSplashSceneInstance() {
