@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.velvatec.french.fries.maker.manager.ResourceManager;
 import com.velvatec.french.fries.maker.manager.SceneManager;
+import com.velvatec.french.fries.maker.tp_file.Decoration_tp;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -149,14 +150,14 @@ public class DecoratingScene extends Scene {
 																		90, 
 																		300,
 																		320,
-																		ResourceManager.getInstance().decorating_Region[6],
+																		ResourceManager.getInstance().decorating_Region[Decoration_tp.CHIPS_CONTAINERS_2_ID],
 																		ResourceManager.getInstance().vbom);
 		attachChild(chips_containers_2);
 		
 		// normal Chips
 		chips = new Sprite(			417.0f, 
 														25.0f,
-														ResourceManager.getInstance().decorating_Region[4],
+														ResourceManager.getInstance().decorating_Region[Decoration_tp.CHIPS_ID],
 														ResourceManager.getInstance().vbom);
 		attachChild(chips);
 		
@@ -224,7 +225,7 @@ public class DecoratingScene extends Scene {
 	private void next_button() {
 		next_arrow = new Sprite(	670, 
 														50, 
-														ResourceManager.getInstance().decorating_Region[30],
+														ResourceManager.getInstance().decorating_Region[Decoration_tp.NEXT_ID],
 														ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -295,14 +296,14 @@ public class DecoratingScene extends Scene {
 															0, 
 															134, 
 															490,
-															ResourceManager.getInstance().decorating_Region[25], 
+															ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_CONTAINER_ID], 
 															ResourceManager.getInstance().vbom);
 		attachChild(item_containr);
 		itemHolder_ArrayList.add(item_containr);
 
 		btn_sauce = new Sprite(	17.0f, 
 														20.0f,
-														ResourceManager.getInstance().decorating_Region[2], 
+														ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_SAUCE_ID], 
 														ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionDown()){
@@ -330,7 +331,7 @@ public class DecoratingScene extends Scene {
 
 		btn_cup = new Sprite(	17.0f, 
 													135.0f,
-													ResourceManager.getInstance().decorating_Region[3], 
+													ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_SAUCEPLATE_ID], 
 													ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionDown()){
@@ -356,7 +357,7 @@ public class DecoratingScene extends Scene {
 
 		btn_containers = new Sprite(	17.0f, 
 																247.0f,
-																ResourceManager.getInstance().decorating_Region[1], 
+																ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_CONTAINERS_ID], 
 																ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionDown()){
@@ -383,7 +384,7 @@ public class DecoratingScene extends Scene {
 
 		btn_drink = new Sprite(	17.0f, 
 														358.0f,
-														ResourceManager.getInstance().decorating_Region[7], 
+														ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK_BTN_ID], 
 														ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionDown()){
@@ -411,13 +412,13 @@ public class DecoratingScene extends Scene {
 	private void sauce_icon() {
 
 		item_holder_sauce = new Sprite(-200, 0, 123, 490,
-				ResourceManager.getInstance().decorating_Region[26], ResourceManager.getInstance().vbom);
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID], ResourceManager.getInstance().vbom);
 		attachChild(item_holder_sauce);
 		itemHolder_ArrayList.add(item_holder_sauce);
 
 		sauce_icon_1 = new Sprite(	25,
 															60,
-															ResourceManager.getInstance().decorating_Region[21],
+															ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_SAUCE1_ID],
 															ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -441,7 +442,7 @@ public class DecoratingScene extends Scene {
 
 		sauce_icon_2 = new Sprite(	25, 
 															170,
-															ResourceManager.getInstance().decorating_Region[22],
+															ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_SAUCE2_ID],
 															ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -462,7 +463,7 @@ public class DecoratingScene extends Scene {
 
 		sauce_icon_3 = new Sprite(	25,
 															270, 
-															ResourceManager.getInstance().decorating_Region[23],
+															ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_SAUCE3_ID],
 															ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -482,7 +483,7 @@ public class DecoratingScene extends Scene {
 
 		sauce_icon_4 = new Sprite(	25, 
 															370,
-															ResourceManager.getInstance().decorating_Region[24],
+															ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_SAUCE4_ID],
 															ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -505,14 +506,14 @@ public class DecoratingScene extends Scene {
 	private void cup_icon() {
 
 		item_holder_cup = new Sprite(-200, 0, 123, 490,
-				ResourceManager.getInstance().decorating_Region[26], ResourceManager.getInstance().vbom);
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID], ResourceManager.getInstance().vbom);
 
 		attachChild(item_holder_cup);
 		itemHolder_ArrayList.add(item_holder_cup);
 
 		cup_icon_1 = new Sprite(	25, 
 														60, 
-														ResourceManager.getInstance().decorating_Region[17],
+														ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES1_ID],
 														ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -535,7 +536,7 @@ public class DecoratingScene extends Scene {
 
 		cup_icon_2 = new Sprite(	25,
 															170,
-															ResourceManager.getInstance().decorating_Region[18],
+															ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES2_ID],
 															ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(	TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -555,7 +556,7 @@ public class DecoratingScene extends Scene {
 
 		cup_icon_3 = new Sprite(	25, 
 															270,
-															ResourceManager.getInstance().decorating_Region[19],
+															ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES3_ID],
 															ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(	TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -576,7 +577,7 @@ public class DecoratingScene extends Scene {
 
 		cup_icon_4 = new Sprite(	25,
 															370,
-															ResourceManager.getInstance().decorating_Region[20],
+															ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES4_ID],
 															ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(	TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -599,7 +600,7 @@ public class DecoratingScene extends Scene {
 																				0, 
 																				123,
 																				490,
-																				ResourceManager.getInstance().decorating_Region[26],
+																				ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID],
 																				ResourceManager.getInstance().vbom);
 
 		// This holder starts off-screen like the others, but it gets no icons and is not added to
@@ -614,7 +615,7 @@ public class DecoratingScene extends Scene {
 																							0, 
 																							123,
 																							490,
-																							ResourceManager.getInstance().decorating_Region[26], 
+																							ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID], 
 																							ResourceManager.getInstance().vbom);
 
 		attachChild(item_holder_Chips_container);
@@ -622,7 +623,7 @@ public class DecoratingScene extends Scene {
 		
 		container_icon_1 = new Sprite(	35, 
 																	60,
-																	ResourceManager.getInstance().decorating_Region[9],
+																	ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_CONTAINERS1_ID],
 																	ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -643,7 +644,7 @@ public class DecoratingScene extends Scene {
 
 		container_icon_2 = new Sprite(	35, 
 																	170,
-																	ResourceManager.getInstance().decorating_Region[10],
+																	ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_CONTAINERS2_ID],
 																	ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -664,7 +665,7 @@ public class DecoratingScene extends Scene {
 
 		container_icon_3 = new Sprite(	35,
 																	270,
-																	ResourceManager.getInstance().decorating_Region[11],
+																	ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_CONTAINERS3_ID],
 																	ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -684,7 +685,7 @@ public class DecoratingScene extends Scene {
 
 		container_icon_4 = new Sprite(	35,
 																	370,
-																	ResourceManager.getInstance().decorating_Region[12],
+																	ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_CONTAINERS4_ID],
 																	ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -712,14 +713,14 @@ public class DecoratingScene extends Scene {
 																			0, 
 																			123,
 																			490,
-																			ResourceManager.getInstance().decorating_Region[26],
+																			ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID],
 																			ResourceManager.getInstance().vbom);
 		attachChild(item_holder_drinks);
 		itemHolder_ArrayList.add(item_holder_drinks);
 
 		drink_icon_1 = new Sprite(	40,
 															60,
-															ResourceManager.getInstance().decorating_Region[13],
+															ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_DRINK_1_ID],
 															ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -747,7 +748,7 @@ public class DecoratingScene extends Scene {
 
 		drink_icon_2 = new Sprite(	40, 
 															170,
-															ResourceManager.getInstance().decorating_Region[14],
+															ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_DRINK_2_ID],
 															ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -771,7 +772,7 @@ public class DecoratingScene extends Scene {
 
 		drink_icon_3 = new Sprite(50,
 															270, 
-															ResourceManager.getInstance().decorating_Region[15],
+															ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_DRINK_3_ID],
 															ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -795,7 +796,7 @@ public class DecoratingScene extends Scene {
 
 		drink_icon_4 = new Sprite(	40, 
 															370,
-															ResourceManager.getInstance().decorating_Region[16],
+															ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_DRINK_4_ID],
 															ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -876,7 +877,7 @@ public class DecoratingScene extends Scene {
 
 		eating_btn = new Sprite(	-200, 
 															50, 
-															ResourceManager.getInstance().decorating_Region[8],
+															ResourceManager.getInstance().decorating_Region[Decoration_tp.EAT_BTN_ID],
 															ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -918,7 +919,7 @@ public class DecoratingScene extends Scene {
 		
 		mail_btn = new Sprite(	-200, 
 													150, 
-													ResourceManager.getInstance().decorating_Region[27],
+													ResourceManager.getInstance().decorating_Region[Decoration_tp.MAIL_BTN_ID],
 													ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -954,7 +955,7 @@ public class DecoratingScene extends Scene {
 
 		save_btn = new Sprite(	-200, 
 													250, 
-													ResourceManager.getInstance().decorating_Region[35],
+													ResourceManager.getInstance().decorating_Region[Decoration_tp.SAVE_BTN_ID],
 													ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -986,7 +987,7 @@ public class DecoratingScene extends Scene {
 
 		more_btn = new Sprite(-200, 
 													350, 
-													ResourceManager.getInstance().decorating_Region[28],
+													ResourceManager.getInstance().decorating_Region[Decoration_tp.MORE_BTN_ID],
 													ResourceManager.getInstance().vbom){
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
