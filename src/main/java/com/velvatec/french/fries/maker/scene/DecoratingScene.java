@@ -246,8 +246,7 @@ public class DecoratingScene extends Scene {
 					// Moves the button bar and every holder in the list far off-screen, so no
 					// further items can be picked.
 					for (int i = 0; i < itemHolder_ArrayList.size(); i++) {
-						Sprite item = itemHolder_ArrayList.get(i);
-						item.setPosition(10000, 10000);
+						itemHolder_ArrayList.get(i).setPosition(10000, 10000);
 					}
 
 					// A stored soundInfo of 1 mutes. Any other value plays the sound, including
