@@ -840,9 +840,9 @@ public class DecoratingScene extends Scene {
 
 		ScreenCapture snapShot = new ScreenCapture();
 
-		File abcd = new File( Environment.getExternalStorageDirectory()+"/SampleStudio");
-		if (!abcd.exists()) {
-			abcd.mkdir();
+		File saveFolder = new File( Environment.getExternalStorageDirectory()+"/SampleStudio");
+		if (!saveFolder.exists()) {
+			saveFolder.mkdir();
 		}
 
 		// ScreenCapture does its work when it is drawn, so it has to be attached. The pixels are
@@ -854,7 +854,7 @@ public class DecoratingScene extends Scene {
 											0,
 											screenWidth,
 											screenHeight,
-											abcd.getAbsolutePath() + "/SampleStudio.png",
+											saveFolder.getAbsolutePath() + "/SampleStudio.png",
 											new ScreenCapture.IScreenCaptureCallback() {
 				@Override
 				public void onScreenCaptured(String filePath) {
@@ -925,12 +925,12 @@ public class DecoratingScene extends Scene {
 				if(pSceneTouchEvent.isActionDown()){
 					// This path must match the one capture_image writes to. Sharing sends whatever
 					// image was saved there last.
-					File animalDecoration = new File(Environment.getExternalStorageDirectory()+ "/SampleStudio/SampleStudio.png");
+					File savedImage = new File(Environment.getExternalStorageDirectory()+ "/SampleStudio/SampleStudio.png");
 
 					// Create an intent for sharing this image file
 					Intent sendIntent = new Intent();
 					sendIntent.setAction(Intent.ACTION_SEND);
-					sendIntent.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(animalDecoration));
+					sendIntent.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(savedImage));
 					sendIntent.setType("image/png");
 					ResourceManager.getInstance().activity.startActivity( Intent.createChooser(sendIntent, "Picture Share"));
 
@@ -1038,9 +1038,9 @@ public class DecoratingScene extends Scene {
 
 		ScreenCapture snapShot = new ScreenCapture();
 
-		File abc = new File(Environment.getExternalStorageDirectory()+"/EatingFolder");
-		if (!abc.exists()) {
-			abc.mkdir();
+		File eatingFolder = new File(Environment.getExternalStorageDirectory()+"/EatingFolder");
+		if (!eatingFolder.exists()) {
+			eatingFolder.mkdir();
 		}
 
 		attachChild(snapShot);
@@ -1049,7 +1049,7 @@ public class DecoratingScene extends Scene {
 											0,
 											screenWidth,
 											screenHeight, 
-											abc.getAbsolutePath() + "/image_to_eat.png",
+											eatingFolder.getAbsolutePath() + "/image_to_eat.png",
 											new ScreenCapture.IScreenCaptureCallback() {
 				@Override
 				public void onScreenCaptured(String filePath) {
