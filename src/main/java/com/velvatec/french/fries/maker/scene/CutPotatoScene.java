@@ -24,7 +24,7 @@ import org.andengine.util.modifier.IModifier;
  * five times to slice before the next arrow appears.
  */
 public class CutPotatoScene extends Scene {
-	public static CutPotatoScene activity;
+	public static CutPotatoScene instance;
 	
 	Sprite bg;
 	private  TextureRegion bgRegion;
@@ -46,7 +46,7 @@ public class CutPotatoScene extends Scene {
 	        // sprite constructor takes one of them.
 	        cutPotatoRegion  = ResourceManager.getInstance().getAnimatedRegion("gfx/scene_cutPotato/","cut_Potato.xml",new int[]{0},15);
 	        dialogueRegion = ResourceManager.getInstance().getAnimatedRegion("gfx/dialogue/","dialog.xml",new int[]{0},5);
-	        activity = this;
+	        instance = this;
 	        count=0;
 	        // Attach order sets draw order, and with front-to-back traversal it also sets touch
 	        // priority, so the dialog overlay is built last to sit above everything.

@@ -29,7 +29,7 @@ public class PotatoCleanScene extends Scene
 	TiledTextureRegion potatoCleanRegion;
 	TiledTextureRegion dialogueRegion;
 	
-	public static PotatoCleanScene activity;
+	public static PotatoCleanScene instance;
 
 	
 	
@@ -46,7 +46,7 @@ public class PotatoCleanScene extends Scene
 		dialogueRegion = ResourceManager.getInstance().getAnimatedRegion("gfx/dialogue/", "dialog.xml", new int[1], 5);
 
 		// Public static handle to the live scene, replaced each time the scene is built.
-		activity = this;
+		instance = this;
 		
 		Background();
 		otherSprites();
