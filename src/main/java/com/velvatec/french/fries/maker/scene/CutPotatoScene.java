@@ -33,7 +33,7 @@ public class CutPotatoScene extends Scene {
 	AnimatedSprite dialog;
 	TiledTextureRegion cutPotatoRegion;
 	AnimatedSprite potato_AnimatedSprite,noButton,yesButton,transImg,board_on_table,clean_potato,cutpotato_1,bowl,knife_0,knife_1,next_arrow,hand;
-	int collide_Val=0,val,count ;
+	int cut_stage=0,potato_on_board,count ;
 	
 
 	    public void createCutPotato() {
@@ -127,13 +127,13 @@ public class CutPotatoScene extends Scene {
 					// sprite places it at (225, 300).
 					this.setPosition(pSceneTouchEvent.getX()-this.getWidth()/2,	pSceneTouchEvent.getY()-this.getHeight()/2);
 					// collidesWith compares geometry only, so the hidden cut potato still serves
-					// as the drop target; val = 1 is what unlocks the knife.
+					// as the drop target; potato_on_board = 1 is what unlocks the knife.
 					if (collidesWith(cutpotato_1)) {
 					unregisterTouchArea(clean_potato);
                     clean_potato.setVisible(false);
                     cutpotato_1.setVisible(true);
                     hand.setVisible(false);
-                    val = 1;
+                    potato_on_board = 1;
 					}
 				}
 				return true;
@@ -163,7 +163,7 @@ public class CutPotatoScene extends Scene {
 				if (pSceneTouchEvent.isActionDown()) {
 					
 					// Taps are ignored until the potato has been placed on the board.
-					if(val==1){
+					if(potato_on_board==1){
 					// knife_1 waits off-screen at x -470 until this tap brings it over the board.
 					knife_1.setPosition(440,240);
 					knife_1.animate(new long[] { 10 }, new int[] { 12 });
@@ -184,13 +184,13 @@ public class CutPotatoScene extends Scene {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.isActionDown()) {
 					// count rises on every tap, and each branch also needs the previous stage's
-					// collide_Val, so slices advance frames 5 to 9 in order. Taps after the fifth
+					// cut_stage, so slices advance frames 5 to 9 in order. Taps after the fifth
 					// match no branch.
 					count++;
 					if(count==1){
 						// The first slice swaps the static cut-potato sprite for the animated one.
 						potato_AnimatedSprite.animate(new long[] { 50 }, new int[] { 5 });
-						collide_Val = 1;
+						cut_stage = 1;
 						cutpotato_1.setVisible(false);
 						potato_AnimatedSprite.setVisible(true);
 	                        if(ResourceManager.getInstance().activity.getSharedPreferences().getInt("soundInfo", 0)!=1){
@@ -198,27 +198,27 @@ public class CutPotatoScene extends Scene {
 							SoundClass.getInstance().next_sound.play();
 							}
 					}
-					else if(collide_Val==1 && count==2){
+					else if(cut_stage==1 && count==2){
 						potato_AnimatedSprite.animate(new long[] { 50 }, new int[] { 6 });
-						collide_Val = 2;
+						cut_stage = 2;
 	                        if(ResourceManager.getInstance().activity.getSharedPreferences().getInt("soundInfo", 0)!=1){
 	    					SoundClass.getInstance().next_sound.seekTo(0);
 	    					SoundClass.getInstance().next_sound.play();
 	    					}
 					}
-					else if(collide_Val==2 && count==3){
+					else if(cut_stage==2 && count==3){
 						potato_AnimatedSprite.animate(new long[] { 50 }, new int[] { 7 });
-						collide_Val = 3;
+						cut_stage = 3;
 					}
-					else if(collide_Val==3 && count==4){
+					else if(cut_stage==3 && count==4){
 						potato_AnimatedSprite.animate(new long[] { 50 }, new int[] { 8 });
-						collide_Val = 4;
+						cut_stage = 4;
                         if(ResourceManager.getInstance().activity.getSharedPreferences().getInt("soundInfo", 0)!=1){
     					SoundClass.getInstance().next_sound.seekTo(0);
 						SoundClass.getInstance().next_sound.play();
     					}
 					}
-					else if(collide_Val==4 && count==5){
+					else if(cut_stage==4 && count==5){
 						potato_AnimatedSprite.animate(new long[] { 50 }, new int[] { 9 });
                         if(ResourceManager.getInstance().activity.getSharedPreferences().getInt("soundInfo", 0)!=1){
     					SoundClass.getInstance().next_sound.seekTo(0);
